@@ -1,0 +1,15 @@
+package com.ixtalio.frasesstatus.view
+
+import androidx.navigation.ui.AppBarConfiguration
+
+/**
+ * Adapts the given [listener] function to an [AppBarConfiguration.OnNavigateUpListener].
+ */
+class DestinationChangeListener(
+    private val listener: () -> Boolean
+) : AppBarConfiguration.OnNavigateUpListener {
+
+    override fun onNavigateUp(): Boolean {
+        return listener()
+    }
+}
