@@ -1,0 +1,59 @@
+package com.ixtalio.frasesstatus
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
+import com.ixtalio.frasesstatus.database.AppDatabase
+import com.ixtalio.frasesstatus.database.CategoryRepository
+import com.ixtalio.frasesstatus.database.PhraseRepository
+import com.ixtalio.frasesstatus.view.MainActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/** What the tests share: a fresh app per test, launching it, waiting for it, reading its screen. */
+object AppTestSupport {
+
+    val app: FrasesApplication get() = ApplicationProvider.getApplicationContext()
+
+    /** A test WorkManager, and no database or repository left from an earlier test. */
+    fun freshApp() {
+        (staticField(AppDatabase::class.java).get(null) as AppDatabase?)?.close()
+        for (type in listOf(AppDatabase::class.java, CategoryRepository::class.java, PhraseRepository::class.java)) {
+            staticField(type).set(null, null)
+        }
+        WorkManagerTestInitHelper.initializeTestWorkManager(app,
+            Configuration.Builder().setExecutor(SynchronousExecutor()).build())
+    }
+
+    private fun staticField(type: Class<*>) = type.getDeclaredField("instance").apply { isAccessible = true }
+
+    fun launch(): ActivityController<MainActivity> =
+        Robolectric.buildActivity(MainActivity::class.java).setup().also { idle() }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the main looper until the condition holds, for work done on background threads. */
+    fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            idle()
+            if (condition()) return
+            check(System.currentTimeMillis() < end) { "condition not met in time" }
+            Thread.sleep(20)
+        }
+    }
+
+    /** The texts of the shown text views under the view, in layout order. */
+    fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotEmpty() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
