@@ -3,7 +3,12 @@ package com.ixtalio.frasesstatus
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ListView
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.testing.SynchronousExecutor
@@ -11,6 +16,7 @@ import androidx.work.testing.WorkManagerTestInitHelper
 import com.ixtalio.frasesstatus.database.AppDatabase
 import com.ixtalio.frasesstatus.database.CategoryRepository
 import com.ixtalio.frasesstatus.database.PhraseRepository
+import com.ixtalio.frasesstatus.databinding.FragmentPhrasesBinding
 import com.ixtalio.frasesstatus.view.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -48,6 +54,48 @@ object AppTestSupport {
             Thread.sleep(20)
         }
     }
+
+    /** The fragment the nav host shows now. */
+    fun shown(activity: MainActivity): Fragment =
+        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment!!
+
+    /** A tap on a bottom navigation item, as a user does. */
+    fun tab(activity: MainActivity, id: Int) {
+        activity.findViewById<View>(id).performClick()
+        idle()
+    }
+
+    /** Opens the categories screen and waits until it lists the categories of the language. */
+    fun openCategories(activity: MainActivity): ListView {
+        tab(activity, R.id.categoriasFragment)
+        val list = activity.findViewById<ListView>(R.id.list_view_categories)
+        waitFor { (list.adapter?.count ?: 0) > 0 }
+        return list
+    }
+
+    fun tapItem(list: ListView, position: Int) {
+        list.performItemClick(list.adapter.getView(position, null, list), position, position.toLong())
+        idle()
+    }
+
+    /** Waits until the recycler view has that many rows, and lays them all out. */
+    fun rows(recycler: RecyclerView, count: Int): RecyclerView {
+        waitFor { recycler.adapter?.itemCount == count }
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        recycler.layout(0, 0, 480, 4000)
+        return recycler
+    }
+
+    fun tapRow(recycler: RecyclerView, position: Int) {
+        recycler.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        idle()
+    }
+
+    /** The phrase the viewer shows now. */
+    fun viewerText(activity: MainActivity): String =
+        DataBindingUtil.getBinding<FragmentPhrasesBinding>(shown(activity).requireView())!!.phraseText.text.toString()
 
     /** The texts of the shown text views under the view, in layout order. */
     fun texts(view: View): List<String> = when {
