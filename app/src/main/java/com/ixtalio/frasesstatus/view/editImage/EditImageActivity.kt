@@ -2,6 +2,7 @@ package com.ixtalio.frasesstatus.view.editImage
 
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.os.Bundle
 import android.view.View
@@ -21,7 +22,9 @@ import java.io.File
 class EditImageActivity : AppCompatActivity() {
 
     private val pickImage = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
-        if (uri != null) findViewById<ImageView>(R.id.image_background).setImageURI(uri)
+        if (uri != null) contentResolver.openInputStream(uri)?.use {
+            findViewById<ImageView>(R.id.image_background).setImageBitmap(BitmapFactory.decodeStream(it))
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
