@@ -17,7 +17,9 @@ import com.ixtalio.frasesstatus.database.AppDatabase
 import com.ixtalio.frasesstatus.database.CategoryRepository
 import com.ixtalio.frasesstatus.database.PhraseRepository
 import com.ixtalio.frasesstatus.databinding.FragmentPhrasesBinding
+import com.ixtalio.frasesstatus.provider.DependencyProvider
 import com.ixtalio.frasesstatus.view.MainActivity
+import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -54,6 +56,18 @@ object AppTestSupport {
             Thread.sleep(20)
         }
     }
+
+    /** Categories and phrases of both languages, as (language, name, phrase count). */
+    fun stored() = runBlocking {
+        val categories = DependencyProvider.provideCategoryRepository(app)
+        val phrases = DependencyProvider.providePhraseRepository(app)
+        listOf("pt", "en").flatMap { language ->
+            categories.loadCategories(language).map { Triple(language, it.name, phrases.countPhrases(it.id, false)) }
+        }
+    }
+
+    /** Opens the database, which seeds it, and waits until the seed is stored. */
+    fun seeded() = waitFor { stored().size == 5 && stored().all { it.third == 3 } }
 
     /** The fragment the nav host shows now. */
     fun shown(activity: MainActivity): Fragment =

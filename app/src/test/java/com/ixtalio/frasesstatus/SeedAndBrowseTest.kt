@@ -8,6 +8,7 @@ import com.ixtalio.frasesstatus.AppTestSupport.launch
 import com.ixtalio.frasesstatus.AppTestSupport.openCategories
 import com.ixtalio.frasesstatus.AppTestSupport.rows
 import com.ixtalio.frasesstatus.AppTestSupport.shown
+import com.ixtalio.frasesstatus.AppTestSupport.stored
 import com.ixtalio.frasesstatus.AppTestSupport.tapItem
 import com.ixtalio.frasesstatus.AppTestSupport.tapRow
 import com.ixtalio.frasesstatus.AppTestSupport.texts
@@ -36,19 +37,10 @@ class SeedAndBrowseTest {
     @After
     fun tearDown() = Locale.setDefault(deviceLocale)
 
-    /** Categories and phrases of both languages, as (language, name, phrase count). */
-    private fun stored() = runBlocking {
-        val categories = DependencyProvider.provideCategoryRepository(app)
-        val phrases = DependencyProvider.providePhraseRepository(app)
-        listOf("pt", "en").flatMap { language ->
-            categories.loadCategories(language).map { Triple(language, it.name, phrases.countPhrases(it.id, false)) }
-        }
-    }
-
     @Test
     fun firstStartSeedsTheDatabaseOnceFromTheAssets() {
         openCategories(launch().get())
-        AppTestSupport.waitFor { stored().size == 5 && stored().all { it.third == 3 } }
+        AppTestSupport.seeded()
         val seeded = stored()
 
         // A second start of the app opens the same database file: nothing is added.
