@@ -3,7 +3,7 @@
  * loopback. It answers POST .../phrases, whose body is the app's filter (packageName,
  * lastUpdateDate, language), with the categories of its data file in that language and, in each,
  * the phrases dated after lastUpdateDate; categories with none are left out. Dates are ISO 8601
- * text in UTC. Run alone: PhrasesServer <data file> <port>.
+ * text in UTC. It is started in-process: PhrasesServer(data file, port), and closed after use.
  */
 package phrasesserver
 
@@ -56,12 +56,4 @@ class PhrasesServer(private val dataFile: File, port: Int) : AutoCloseable {
     }
 
     override fun close() = server.stop(0)
-
-    companion object {
-        @JvmStatic
-        fun main(args: Array<String>) {
-            PhrasesServer(File(args[0]), args[1].toInt())
-            println("Phrases server on http://127.0.0.1:${args[1]}/api/phrases")
-        }
-    }
 }

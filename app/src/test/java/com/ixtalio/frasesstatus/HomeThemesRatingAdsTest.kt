@@ -67,9 +67,10 @@ class HomeThemesRatingAdsTest {
         assertEquals(ContextCompat.getColor(app, R.color.light_primary), primaryColor(controller.get()))
 
         tab(controller.get(), R.id.themesFragment)
+        val old = controller.get()
         tapRow(rows(controller.get().findViewById(R.id.themes_list), 3), 2)
-        controller.recreate()
         idle()
+        assertTrue(old.isDestroyed)
         assertEquals(ContextCompat.getColor(app, R.color.dark_primary), primaryColor(controller.get()))
     }
 

@@ -43,7 +43,7 @@ class MainActivity : AppCompatActivity() {
         NavigationUI.setupWithNavController(findViewById<BottomNavigationView>(R.id.navigation_view), navController)
 
         createNotificationChannel2(this)
-        AdsManager.init(this)
+        AdsManager.init(applicationContext)
         RatingDialogFactory.createRatingDialog(this).show()
         schedulePhrasesUpdate()
     }
