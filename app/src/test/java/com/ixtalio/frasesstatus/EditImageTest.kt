@@ -87,4 +87,9 @@ class EditImageTest {
         val second = open()
         assertEquals(null, second.window.decorView.findViewById<View>(R.id.custom_text))
     }
+
+    @Test(expected = IllegalArgumentException::class)
+    fun withoutAPhraseTheEditorDoesNotOpen() {
+        Robolectric.buildActivity(EditImageActivity::class.java, Intent(app, EditImageActivity::class.java)).setup()
+    }
 }
