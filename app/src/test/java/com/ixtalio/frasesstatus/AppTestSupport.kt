@@ -23,6 +23,7 @@ import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import java.util.Locale
 
 /** What the tests share: a fresh app per test, launching it, waiting for it, reading its screen. */
 object AppTestSupport {
@@ -80,11 +81,13 @@ object AppTestSupport {
         idle()
     }
 
-    /** Opens the categories screen and waits until it lists the categories of the language. */
+    /** Opens the categories screen and waits until it lists all the seeded ones of the language. */
     fun openCategories(activity: MainActivity): ListView {
         tab(activity, R.id.categoriasFragment)
+        seeded()
         val list = activity.findViewById<ListView>(R.id.list_view_categories)
-        waitFor { (list.adapter?.count ?: 0) > 0 }
+        val language = Locale.getDefault().language
+        waitFor { list.adapter?.count == stored().count { it.first == language } }
         return list
     }
 

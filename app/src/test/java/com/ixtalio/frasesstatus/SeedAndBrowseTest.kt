@@ -40,7 +40,6 @@ class SeedAndBrowseTest {
     @Test
     fun firstStartSeedsTheDatabaseOnceFromTheAssets() {
         openCategories(launch().get())
-        AppTestSupport.seeded()
         val seeded = stored()
 
         // A second start of the app opens the same database file: nothing is added.
