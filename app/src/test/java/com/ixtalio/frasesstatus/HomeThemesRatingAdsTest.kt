@@ -40,8 +40,10 @@ class HomeThemesRatingAdsTest {
         val buttons = activity.findViewById<ViewGroup>(R.id.linearLayout)
         val names = texts(buttons)
         assertEquals(5, names.toSet().size)
+        // A button for another app than this one, which is installed.
+        val other = buttons.getChildAt(names.indexOfFirst { it != activity.getString(R.string.app_name) })
 
-        buttons.getChildAt(0).performClick()
+        other.performClick()
         val store = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertTrue(store.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
@@ -53,7 +55,7 @@ class HomeThemesRatingAdsTest {
         shadowOf(app.packageManager).addActivityIfNotPresent(launcher)
         shadowOf(app.packageManager).addIntentFilterForActivity(launcher,
             IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
-        buttons.getChildAt(0).performClick()
+        other.performClick()
         assertEquals(launcher, shadowOf(app).nextStartedActivity.component)
     }
 
