@@ -68,7 +68,7 @@ object AppTestSupport {
     }
 
     /** Opens the database, which seeds it, and waits until the seed is stored. */
-    fun seeded() = waitFor { stored().size == 5 && stored().all { it.third == 3 } }
+    fun seeded() = waitFor { stored().let { all -> all.size == 5 && all.all { it.third == 3 } } }
 
     /** The fragment the nav host shows now. */
     fun shown(activity: MainActivity): Fragment =
