@@ -14,13 +14,13 @@ interface CategoryDao {
      * LEFT OUTER JOIN keeps categories that have no phrases, giving them a qtd of 0 rather than
      * dropping them.
      */
-    @Query("SELECT c.id AS id, c.name AS name, c.language AS language, COUNT(p.id) AS qtd FROM category as c LEFT OUTER JOIN phrase as p ON p.category = c.id WHERE c.language = :language GROUP BY c.id ORDER BY c.name ASC")
+    @Query("SELECT c.id AS id, c.name AS name, c.language AS language, COUNT(p.id) AS qtd FROM categories as c LEFT OUTER JOIN phrases as p ON p.category_id = c.id WHERE c.language = :language GROUP BY c.id ORDER BY c.name ASC")
     suspend fun loadCategories(language: String): List<Category>
 
     /**
      * Same query as loadCategories but observable; the two must be kept in sync if either changes.
      */
-    @Query("SELECT c.id AS id, c.name AS name, c.language AS language, COUNT(p.id) AS qtd FROM category as c LEFT OUTER JOIN phrase as p ON p.category = c.id WHERE c.language = :language GROUP BY c.id ORDER BY c.name ASC")
+    @Query("SELECT c.id AS id, c.name AS name, c.language AS language, COUNT(p.id) AS qtd FROM categories as c LEFT OUTER JOIN phrases as p ON p.category_id = c.id WHERE c.language = :language GROUP BY c.id ORDER BY c.name ASC")
     fun getCategoriesLiveData(language: String): LiveData<List<Category>>
 
     /**

@@ -34,15 +34,15 @@ public final class CategoryDao_Impl implements CategoryDao {
       @Override
       public String createQuery() {
         // nullif(?, 0) turns an id of 0 into NULL, so SQLite assigns a new id. Example: id 0
-        // inserts a fresh row, while id 5 replaces row 5 in full.
-        return "INSERT OR REPLACE INTO `categories`(`id`,`name`,`language`) VALUES (nullif(?, 0),?,?)";
+        // inserts a fresh row, while an id already stored aborts and the insert throws.
+        return "INSERT OR ABORT INTO `categories`(`id`,`name`,`language`) VALUES (nullif(?, 0),?,?)";
       }
 
       @Override
       public void bind(final SupportSQLiteStatement stmt, final Category value) {
         stmt.bindLong(1, value.getId());
-        // NULL is rejected by the NOT NULL column. There is no default, so even OR REPLACE aborts
-        // and the insert throws. The same applies to language.
+        // NULL is rejected by the NOT NULL column, so the insert aborts and throws. The same
+        // applies to language.
         if (value.getName() == null) {
           stmt.bindNull(2);
         } else {
@@ -66,7 +66,7 @@ public final class CategoryDao_Impl implements CategoryDao {
       public Long call() throws Exception {
         __db.beginTransaction();
         try {
-          // Returns the row id of the inserted or replacing row.
+          // Returns the row id of the inserted row.
           final Long _result = __insertionAdapterOfCategory.insertAndReturnId(category);
           // Reached only if the insert did not throw; the finally call runs either way.
           __db.setTransactionSuccessful();
@@ -82,7 +82,7 @@ public final class CategoryDao_Impl implements CategoryDao {
   public LiveData<List<Category>> getCategoriesLiveData(final String language) {
     // name uses SQLite's default BINARY collation, so ordering is case-sensitive and uppercase
     // letters sort before lowercase.
-    final String _sql = "SELECT * FROM categories WHERE language = ? ORDER BY name";
+    final String _sql = "SELECT c.id AS id, c.name AS name, c.language AS language, COUNT(p.id) AS qtd FROM categories as c LEFT OUTER JOIN phrases as p ON p.category_id = c.id WHERE c.language = ? GROUP BY c.id ORDER BY c.name ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null language binds NULL, and language = NULL is never true in SQL, so the result is
@@ -92,8 +92,8 @@ public final class CategoryDao_Impl implements CategoryDao {
     } else {
       _statement.bindString(_argIndex, language);
     }
-    // The list is re-queried whenever the categories table is reported changed.
-    return __db.getInvalidationTracker().createLiveData(new String[]{"categories"}, false, new Callable<List<Category>>() {
+    // The list is re-queried whenever the categories or phrases table is reported changed.
+    return __db.getInvalidationTracker().createLiveData(new String[]{"categories","phrases"}, false, new Callable<List<Category>>() {
       @Override
       public List<Category> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
@@ -131,7 +131,7 @@ public final class CategoryDao_Impl implements CategoryDao {
   @Override
   public Object loadCategories(final String language,
       final Continuation<? super List<Category>> $completion) {
-    final String _sql = "SELECT * FROM categories WHERE language = ? ORDER BY name";
+    final String _sql = "SELECT c.id AS id, c.name AS name, c.language AS language, COUNT(p.id) AS qtd FROM categories as c LEFT OUTER JOIN phrases as p ON p.category_id = c.id WHERE c.language = ? GROUP BY c.id ORDER BY c.name ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (language == null) {

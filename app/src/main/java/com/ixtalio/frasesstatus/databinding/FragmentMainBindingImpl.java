@@ -224,7 +224,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding implements Clic
         this.fifthCategoryButton = (MaterialButton) objArr[5];
         this.fifthCategoryButton.setTag((Object) null);
         setRootTag(view);
-        // Each ClickHandler carries the id that _internalCallbackOnClick switches on. The id must
+        // Each ClickHandler carries the id that onItemClick switches on. The id must
         // match the button's list index plus one.
         this.fifthClickListener = new ClickHandler(this, 5);
         this.fourthClickListener = new ClickHandler(this, 4);
