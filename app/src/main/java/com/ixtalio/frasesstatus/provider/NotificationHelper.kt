@@ -15,7 +15,7 @@ import com.ixtalio.frasesstatus.view.MainActivity
  * Must run before showNotification on API 26 and later, or notifications posted to this channel
  * are not shown.
  */
-fun createNotificationChannel2(context: Context) {
+fun createNotificationChannel(context: Context) {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
         val name = context.getString(R.string.notification_channel_name)
         val descriptionText = context.getString(R.string.notification_channel_description)

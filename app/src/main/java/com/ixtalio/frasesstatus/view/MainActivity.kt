@@ -17,7 +17,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ixtalio.frasesstatus.R
 import com.ixtalio.frasesstatus.databinding.ActivityMainBinding
 import com.ixtalio.frasesstatus.provider.RatingDialogFactory
-import com.ixtalio.frasesstatus.provider.createNotificationChannel2
+import com.ixtalio.frasesstatus.provider.createNotificationChannel
 import com.ixtalio.frasesstatus.view.b.AdsManager
 import com.ixtalio.frasesstatus.workers.UpdatePhrasesWorker
 import java.util.concurrent.TimeUnit
@@ -38,11 +38,11 @@ class MainActivity : AppCompatActivity() {
         navController = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
         appBarConfiguration = AppBarConfiguration.Builder(
             R.id.mainFragment, R.id.categoriasFragment, R.id.favoritosListFragment, R.id.themesFragment
-        ).setFallbackOnNavigateUpListener(DestinationChangeListener { super.onSupportNavigateUp() }).build()
+        ).setFallbackOnNavigateUpListener(NavigateUpListener { super.onSupportNavigateUp() }).build()
         NavigationUI.setupActionBarWithNavController(this, navController, appBarConfiguration)
         NavigationUI.setupWithNavController(findViewById<BottomNavigationView>(R.id.navigation_view), navController)
 
-        createNotificationChannel2(this)
+        createNotificationChannel(this)
         AdsManager.init(applicationContext)
         RatingDialogFactory.createRatingDialog(this).show()
         schedulePhrasesUpdate()

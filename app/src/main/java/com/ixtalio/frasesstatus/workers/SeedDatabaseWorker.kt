@@ -25,12 +25,12 @@ class SeedDatabaseWorker (
         try {
             applicationContext.assets.open("quotes.json").use { inputStream ->
                 JsonReader.of(inputStream.source().buffer()).use { jsonReader ->
-                    val serviceLocatorListType = Types.newParameterizedType(
+                    val categoryPhrasesListType = Types.newParameterizedType(
                         List::class.java, CategoryPhrasesDTO::class.java
                     )
                     val moshi = Moshi.Builder().build()
-                    val newsListAdapter: JsonAdapter<List<CategoryPhrasesDTO>> =
-                        moshi.adapter<List<CategoryPhrasesDTO>>(serviceLocatorListType)
+                    val categoryPhrasesAdapter: JsonAdapter<List<CategoryPhrasesDTO>> =
+                        moshi.adapter<List<CategoryPhrasesDTO>>(categoryPhrasesListType)
 
                     // The top-level JSON value is decoded as one list per pass, so a single
                     // top-level array is read in one iteration; after it, hasNext reports false at
@@ -38,7 +38,7 @@ class SeedDatabaseWorker (
                     while (jsonReader.hasNext()) {
                         // A JSON null yields null here, and that entry is skipped without
                         // inserting anything.
-                        newsListAdapter.fromJson(jsonReader)?.apply {
+                        categoryPhrasesAdapter.fromJson(jsonReader)?.apply {
 
                             val database = AppDatabase.getDatabase(applicationContext)
 

@@ -36,8 +36,7 @@ class EditImageActivityArgs(
 
   override fun hashCode(): Int {
     // Equality and hash depend only on frase.
-    var result = frase.hashCode()
-    return result
+    return frase.hashCode()
   }
 
   override fun toString(): String {

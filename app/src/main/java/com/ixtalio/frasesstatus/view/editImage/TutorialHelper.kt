@@ -53,8 +53,8 @@ object TutorialHelper {
 
             val secondViewTarget = FrameLayout(activity)
             val secondView: View = activity.layoutInflater.inflate(R.layout.layout_target, secondViewTarget)
-            val secondtext = secondView.findViewById<TextView>(R.id.custom_text)
-            secondtext.text = activity.getString(R.string.edit_image_tutorial_2)
+            val secondText = secondView.findViewById<TextView>(R.id.custom_text)
+            secondText.text = activity.getString(R.string.edit_image_tutorial_2)
             val secondTarget = Target.Builder()
                 .setAnchor(activity.findViewById<View>(R.id.imgGallery))
                 .setShape(Circle(150f))

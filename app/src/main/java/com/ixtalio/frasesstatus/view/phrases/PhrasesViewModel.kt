@@ -56,7 +56,7 @@ class PhrasesViewModel constructor(application: Application,val phrases: List<Ph
     fun previous() {
         // From index 0 it jumps to the last phrase, e.g. index 2 with 3 phrases.
         if (currentIndex <= 0) {
-            currentIndex = (phrases.size - 1).toInt()
+            currentIndex = phrases.size - 1
             showPhrase(currentIndex)
         } else {
             currentIndex -= 1

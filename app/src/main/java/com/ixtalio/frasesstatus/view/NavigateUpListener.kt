@@ -5,7 +5,7 @@ import androidx.navigation.ui.AppBarConfiguration
 /**
  * Adapts the given [listener] function to an [AppBarConfiguration.OnNavigateUpListener].
  */
-class DestinationChangeListener(
+class NavigateUpListener(
     private val listener: () -> Boolean
 ) : AppBarConfiguration.OnNavigateUpListener {
 
