@@ -71,12 +71,12 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         }
     }
 
-    private ActivityMainBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private ActivityMainBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Slot 0 is the root ConstraintLayout; the other slots follow the ids put in the static
         // block.
-        super(dataBindingComponent, view, 0, (FrameLayout) objArr[2], (ConstraintLayout) objArr[0], (BottomNavigationView) objArr[3], (Toolbar) objArr[1]);
+        super(dataBindingComponent, view, 0, (FrameLayout) bindings[2], (ConstraintLayout) bindings[0], (BottomNavigationView) bindings[3], (Toolbar) bindings[1]);
         // Clears the root's tag before setRootTag stores the binding on the view.
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         setRootTag(view);
         // Runs last, after all fields are set, so the first rebind sees a fully built binding.
         invalidateAll();
@@ -88,7 +88,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -51,11 +51,11 @@ public class ContainerBindingImpl extends AbstractLayoutBinding {
         }
     }
 
-    private ContainerBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private ContainerBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, 0);
         // Slot 0 is always the root view of the mapped array.
-        this.linearLayout = (LinearLayout) objArr[0];
-        this.linearLayout.setTag((Object) null);
+        this.linearLayout = (LinearLayout) bindings[0];
+        this.linearLayout.setTag(null);
         setRootTag(view);
         // Called after the root tag is set, so the scheduled rebind finds the binding.
         invalidateAll();
@@ -67,7 +67,7 @@ public class ContainerBindingImpl extends AbstractLayoutBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -60,12 +60,12 @@ public class FragmentCategoriesBindingImpl extends FragmentCategoriesBinding {
         }
     }
 
-    private FragmentCategoriesBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private FragmentCategoriesBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // The casts must follow the slot numbers in the static block: 2 is the ListView and 1 the
         // LinearLayout.
-        super(dataBindingComponent, view, 0, (ListView) objArr[2], (LinearLayout) objArr[1]);
-        this.relativeLayout = (RelativeLayout) objArr[0];
-        this.relativeLayout.setTag((Object) null);
+        super(dataBindingComponent, view, 0, (ListView) bindings[2], (LinearLayout) bindings[1]);
+        this.relativeLayout = (RelativeLayout) bindings[0];
+        this.relativeLayout.setTag(null);
         setRootTag(view);
         // Scheduled only after the root tag is set.
         invalidateAll();
@@ -77,7 +77,7 @@ public class FragmentCategoriesBindingImpl extends FragmentCategoriesBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -75,49 +75,49 @@ public class FragmentMainBindingImpl extends FragmentMainBinding implements Clic
     }
 
     @Override
-    public final void onItemClick(int i, View view) {
-        if (i != 1) {
-            if (i == 2) {
-                MainViewModel mainViewModel2 = this.viewModel;
-                if (mainViewModel2 != null) {
-                    List<String> list5 = mainViewModel2.getButtons();
-                    if (list5 != null) {
-                        // getFromList is used for index access. The openApp argument for an index
-                        // past the list end depends on that helper.
-                        mainViewModel2.openApp(getFromList(list5, 1));
-                    }
-                }
-            } else if (i == 3) {
-                MainViewModel mainViewModel3 = this.viewModel;
-                if (mainViewModel3 != null) {
-                    List<String> list4 = mainViewModel3.getButtons();
-                    if (list4 != null) {
-                        mainViewModel3.openApp(getFromList(list4, 2));
-                    }
-                }
-            } else if (i == 4) {
-                MainViewModel mainViewModel4 = this.viewModel;
-                if (mainViewModel4 != null) {
-                    List<String> list3 = mainViewModel4.getButtons();
-                    if (list3 != null) {
-                        mainViewModel4.openApp(getFromList(list3, 3));
-                    }
-                }
-            } else if (i == 5) {
+    public final void onItemClick(int sourceViewId, View view) {
+        if (sourceViewId != 1) {
+            if (sourceViewId == 2) {
                 MainViewModel mainViewModel = this.viewModel;
                 if (mainViewModel != null) {
-                    List<String> list2 = mainViewModel.getButtons();
-                    if (list2 != null) {
-                        mainViewModel.openApp(getFromList(list2, 4));
+                    List<String> buttons = mainViewModel.getButtons();
+                    if (buttons != null) {
+                        // getFromList is used for index access. The openApp argument for an index
+                        // past the list end depends on that helper.
+                        mainViewModel.openApp(getFromList(buttons, 1));
+                    }
+                }
+            } else if (sourceViewId == 3) {
+                MainViewModel mainViewModel = this.viewModel;
+                if (mainViewModel != null) {
+                    List<String> buttons = mainViewModel.getButtons();
+                    if (buttons != null) {
+                        mainViewModel.openApp(getFromList(buttons, 2));
+                    }
+                }
+            } else if (sourceViewId == 4) {
+                MainViewModel mainViewModel = this.viewModel;
+                if (mainViewModel != null) {
+                    List<String> buttons = mainViewModel.getButtons();
+                    if (buttons != null) {
+                        mainViewModel.openApp(getFromList(buttons, 3));
+                    }
+                }
+            } else if (sourceViewId == 5) {
+                MainViewModel mainViewModel = this.viewModel;
+                if (mainViewModel != null) {
+                    List<String> buttons = mainViewModel.getButtons();
+                    if (buttons != null) {
+                        mainViewModel.openApp(getFromList(buttons, 4));
                     }
                 }
             }
         } else {
-            MainViewModel mainViewModel5 = this.viewModel;
-            if (mainViewModel5 != null) {
-                List<String> list = mainViewModel5.getButtons();
-                if (list != null) {
-                    mainViewModel5.openApp(getFromList(list, 0));
+            MainViewModel mainViewModel = this.viewModel;
+            if (mainViewModel != null) {
+                List<String> buttons = mainViewModel.getButtons();
+                if (buttons != null) {
+                    mainViewModel.openApp(getFromList(buttons, 0));
                 }
             }
         }
@@ -125,74 +125,74 @@ public class FragmentMainBindingImpl extends FragmentMainBinding implements Clic
 
     @Override
     protected void executeBindings() {
-        long j;
-        String str;
-        String str2;
-        String str3;
-        String str4;
-        String str5;
+        long dirtyFlags;
+        String fifthLabel;
+        String fourthLabel;
+        String thirdLabel;
+        String firstLabel;
+        String secondLabel;
         synchronized (this) {
             // Copy and clear the flags under the lock, so a change made while binding sets new
             // bits for the next pass.
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         MainViewModel mainViewModel = this.viewModel;
-        boolean z = true;
+        boolean noViewModel = true;
         // Mask 3 is bits 1 and 2: labels are recomputed when the model changes or on the first
         // bind.
-        if ((j & 3) != 0) {
+        if ((dirtyFlags & 3) != 0) {
             if (mainViewModel != null) {
-                z = false;
+                noViewModel = false;
             }
             // Without a model, or with a null list, all five labels are set to null, which clears
             // the button text.
-            if (z) {
-                str4 = null;
-                str5 = null;
-                str3 = null;
-                str2 = null;
-                str = null;
+            if (noViewModel) {
+                firstLabel = null;
+                secondLabel = null;
+                thirdLabel = null;
+                fourthLabel = null;
+                fifthLabel = null;
             } else {
                 List<String> buttons = mainViewModel.getButtons();
                 if (buttons == null) {
-                    str4 = null;
-                    str5 = null;
-                    str3 = null;
-                    str2 = null;
-                    str = null;
+                    firstLabel = null;
+                    secondLabel = null;
+                    thirdLabel = null;
+                    fourthLabel = null;
+                    fifthLabel = null;
                 } else {
                     // Index 0 goes to the first button through index 4 to the fifth, matching the
-                    // click mapping of id i to index i - 1.
-                    str4 = getFromList(buttons, 0);
-                    str5 = getFromList(buttons, 1);
-                    str3 = getFromList(buttons, 2);
-                    str2 = getFromList(buttons, 3);
-                    str = getFromList(buttons, 4);
+                    // click mapping of id n to index n - 1.
+                    firstLabel = getFromList(buttons, 0);
+                    secondLabel = getFromList(buttons, 1);
+                    thirdLabel = getFromList(buttons, 2);
+                    fourthLabel = getFromList(buttons, 3);
+                    fifthLabel = getFromList(buttons, 4);
                 }
             }
         } else {
-            str4 = null;
-            str5 = null;
-            str3 = null;
-            str2 = null;
-            str = null;
+            firstLabel = null;
+            secondLabel = null;
+            thirdLabel = null;
+            fourthLabel = null;
+            fifthLabel = null;
         }
         // Listeners are attached only on the initial bind (bit 2). A later model change sets bit 1
         // alone and keeps the same listeners.
-        if ((j & 2) != 0) {
+        if ((dirtyFlags & 2) != 0) {
             this.firstCategoryButton.setOnClickListener(this.firstClickListener);
             this.secondCategoryButton.setOnClickListener(this.secondClickListener);
             this.thirdCategoryButton.setOnClickListener(this.thirdClickListener);
             this.fourthCategoryButton.setOnClickListener(this.fourthClickListener);
             this.fifthCategoryButton.setOnClickListener(this.fifthClickListener);
         }
-        if ((j & 3) != 0) {
-            TextViewBindingAdapter.setText(this.firstCategoryButton, str4);
-            TextViewBindingAdapter.setText(this.secondCategoryButton, str5);
-            TextViewBindingAdapter.setText(this.thirdCategoryButton, str3);
-            TextViewBindingAdapter.setText(this.fourthCategoryButton, str2);
-            TextViewBindingAdapter.setText(this.fifthCategoryButton, str);
+        if ((dirtyFlags & 3) != 0) {
+            TextViewBindingAdapter.setText(this.firstCategoryButton, firstLabel);
+            TextViewBindingAdapter.setText(this.secondCategoryButton, secondLabel);
+            TextViewBindingAdapter.setText(this.thirdCategoryButton, thirdLabel);
+            TextViewBindingAdapter.setText(this.fourthCategoryButton, fourthLabel);
+            TextViewBindingAdapter.setText(this.fifthCategoryButton, fifthLabel);
         }
     }
 
@@ -210,19 +210,19 @@ public class FragmentMainBindingImpl extends FragmentMainBinding implements Clic
      * Slot 0 is the root, slots 1 to 5 are the category buttons in order, and 6 to 8 are the views
      * with ids.
      */
-    private FragmentMainBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, 0, (RelativeLayout) objArr[0], (MaterialButton) objArr[7], (LinearLayout) objArr[6], (TextView) objArr[8]);
-        this.rootLayout.setTag((Object) null);
-        this.firstCategoryButton = (MaterialButton) objArr[1];
-        this.firstCategoryButton.setTag((Object) null);
-        this.secondCategoryButton = (MaterialButton) objArr[2];
-        this.secondCategoryButton.setTag((Object) null);
-        this.thirdCategoryButton = (MaterialButton) objArr[3];
-        this.thirdCategoryButton.setTag((Object) null);
-        this.fourthCategoryButton = (MaterialButton) objArr[4];
-        this.fourthCategoryButton.setTag((Object) null);
-        this.fifthCategoryButton = (MaterialButton) objArr[5];
-        this.fifthCategoryButton.setTag((Object) null);
+    private FragmentMainBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        super(dataBindingComponent, view, 0, (RelativeLayout) bindings[0], (MaterialButton) bindings[7], (LinearLayout) bindings[6], (TextView) bindings[8]);
+        this.rootLayout.setTag(null);
+        this.firstCategoryButton = (MaterialButton) bindings[1];
+        this.firstCategoryButton.setTag(null);
+        this.secondCategoryButton = (MaterialButton) bindings[2];
+        this.secondCategoryButton.setTag(null);
+        this.thirdCategoryButton = (MaterialButton) bindings[3];
+        this.thirdCategoryButton.setTag(null);
+        this.fourthCategoryButton = (MaterialButton) bindings[4];
+        this.fourthCategoryButton.setTag(null);
+        this.fifthCategoryButton = (MaterialButton) bindings[5];
+        this.fifthCategoryButton.setTag(null);
         setRootTag(view);
         // Each ClickHandler carries the id that onItemClick switches on. The id must
         // match the button's list index plus one.
@@ -245,7 +245,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding implements Clic
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -55,8 +55,8 @@ public class FragmentPhrasesBindingImpl extends FragmentPhrasesBinding implement
      * Only field change id 0 counts as a value change. Any other id is ignored and returns false,
      * so no rebind is triggered.
      */
-    private boolean onChangeIsFavorite(LiveData<Boolean> tVar, int i) {
-        if (i != 0) {
+    private boolean onChangeIsFavorite(LiveData<Boolean> isFavorite, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -68,8 +68,8 @@ public class FragmentPhrasesBindingImpl extends FragmentPhrasesBinding implement
     /**
      * Same rule as the favorite observer, using dirty bit 2 for the phrase.
      */
-    private boolean onChangePhrase(LiveData<Phrase> tVar, int i) {
-        if (i != 0) {
+    private boolean onChangePhrase(LiveData<Phrase> currentPhrase, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -99,27 +99,27 @@ public class FragmentPhrasesBindingImpl extends FragmentPhrasesBinding implement
     }
 
     @Override
-    public final void onItemClick(int i, View view) {
-        if (i == 1) {
-            PhrasesViewModel phrasesViewModel2 = this.viewModel;
-            if (phrasesViewModel2 != null) {
-                LiveData<Boolean> isFavorite = phrasesViewModel2.isFavorite();
+    public final void onItemClick(int sourceViewId, View view) {
+        if (sourceViewId == 1) {
+            PhrasesViewModel phrasesViewModel = this.viewModel;
+            if (phrasesViewModel != null) {
+                LiveData<Boolean> isFavorite = phrasesViewModel.isFavorite();
                 if (isFavorite != null) {
                     // Read at click time, so the toggle follows the stored value even if the icon
                     // has not been redrawn yet.
                     if (isFavorite.getValue()) {
-                        phrasesViewModel2.removeFavorite();
+                        phrasesViewModel.removeFavorite();
                     } else {
-                        phrasesViewModel2.addFavorite();
+                        phrasesViewModel.addFavorite();
                     }
                 }
             }
-        } else if (i == 2) {
-            PhrasesViewModel phrasesViewModel3 = this.viewModel;
-            if (phrasesViewModel3 != null) {
-                phrasesViewModel3.previous();
+        } else if (sourceViewId == 2) {
+            PhrasesViewModel phrasesViewModel = this.viewModel;
+            if (phrasesViewModel != null) {
+                phrasesViewModel.previous();
             }
-        } else if (i == 3) {
+        } else if (sourceViewId == 3) {
             PhrasesViewModel phrasesViewModel = this.viewModel;
             if (phrasesViewModel != null) {
                 phrasesViewModel.next();
@@ -129,56 +129,56 @@ public class FragmentPhrasesBindingImpl extends FragmentPhrasesBinding implement
 
     @Override
     protected void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
             // Copy and clear under the lock. A change during binding sets fresh bits and schedules
             // another pass.
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         PhrasesViewModel phrasesViewModel = this.viewModel;
-        String str = null;
+        String text = null;
         Drawable drawable = null;
         // Mask 15 covers all four source bits, so this skips the whole block when nothing relevant
         // changed.
-        if ((j & 15) != 0) {
+        if ((dirtyFlags & 15) != 0) {
             // Mask 13 = 8 | 4 | 1: the icon is recomputed on the first bind, a model change or a
             // favorite change.
-            if ((j & 13) != 0) {
+            if ((dirtyFlags & 13) != 0) {
                 LiveData<Boolean> isFavorite = phrasesViewModel != null ? phrasesViewModel.isFavorite() : null;
                 // Registering in slot 0 swaps the observed LiveData when the model changes, so
                 // later updates reach onChangeIsFavorite.
                 updateLiveDataRegistration(0, isFavorite);
                 // A null LiveData or a null value unboxes to false, which shows the outline heart.
-                boolean z = ViewDataBinding.safeUnbox(isFavorite != null ? isFavorite.getValue() : null);
-                if ((j & 13) != 0) {
-                    j = z ? j | 32 : j | 16;
+                boolean favorite = ViewDataBinding.safeUnbox(isFavorite != null ? isFavorite.getValue() : null);
+                if ((dirtyFlags & 13) != 0) {
+                    dirtyFlags = favorite ? dirtyFlags | 32 : dirtyFlags | 16;
                 }
-                drawable = AppCompatResources.getDrawable(this.favoriteButton.getContext(), z ? R.drawable.ic_heart : R.drawable.ic_heart_outline);
+                drawable = AppCompatResources.getDrawable(this.favoriteButton.getContext(), favorite ? R.drawable.ic_heart : R.drawable.ic_heart_outline);
             }
             // Mask 14 = 8 | 4 | 2: the text follows the first bind, a model change or a phrase
             // change. A missing phrase sets null text.
-            if ((j & 14) != 0) {
+            if ((dirtyFlags & 14) != 0) {
                 LiveData<Phrase> currentPhrase = phrasesViewModel != null ? phrasesViewModel.getCurrentPhrase() : null;
                 updateLiveDataRegistration(1, currentPhrase);
                 Phrase phrase = currentPhrase != null ? currentPhrase.getValue() : null;
                 if (phrase != null) {
-                    str = phrase.toString();
+                    text = phrase.toString();
                 }
             }
         }
         // Listeners are attached only on the initial bind. The action button moves back (id 2) and
         // the delete button moves forward (id 3).
-        if ((j & 8) != 0) {
+        if ((dirtyFlags & 8) != 0) {
             this.actionButton.setOnClickListener(this.secondClickListener);
             this.favoriteButton.setOnClickListener(this.firstClickListener);
             this.deleteButton.setOnClickListener(this.thirdClickListener);
         }
-        if ((j & 13) != 0) {
+        if ((dirtyFlags & 13) != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.favoriteButton, drawable);
         }
-        if ((j & 14) != 0) {
-            TextViewBindingAdapter.setText(this.phraseText, str);
+        if ((dirtyFlags & 14) != 0) {
+            TextViewBindingAdapter.setText(this.phraseText, text);
         }
     }
 
@@ -202,29 +202,29 @@ public class FragmentPhrasesBindingImpl extends FragmentPhrasesBinding implement
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Observer slot 0 is isFavorite and slot 1 is currentPhrase, matching the
         // updateLiveDataRegistration calls.
-        if (i == 0) {
-            return onChangeIsFavorite((LiveData) obj, i2);
+        if (localFieldId == 0) {
+            return onChangeIsFavorite((LiveData) object, fieldId);
         }
-        if (i != 1) {
+        if (localFieldId != 1) {
             return false;
         }
-        return onChangePhrase((LiveData) obj, i2);
+        return onChangePhrase((LiveData) object, fieldId);
     }
 
-    private FragmentPhrasesBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private FragmentPhrasesBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // The 2 is the number of observed LiveData slots. The casts must match the slot numbers
         // from the static block.
-        super(dataBindingComponent, view, 2, (MaterialButton) objArr[3], (ImageButton) objArr[2], (ConstraintLayout) objArr[5], (ConstraintLayout) objArr[10], (ImageButton) objArr[7], (ImageView) objArr[6], (ImageButton) objArr[9], (ImageButton) objArr[8], (TextView) objArr[1]);
-        this.actionButton.setTag((Object) null);
-        this.favoriteButton.setTag((Object) null);
-        this.constraintLayout = (ConstraintLayout) objArr[0];
-        this.constraintLayout.setTag((Object) null);
-        this.deleteButton = (MaterialButton) objArr[4];
-        this.deleteButton.setTag((Object) null);
-        this.phraseText.setTag((Object) null);
+        super(dataBindingComponent, view, 2, (MaterialButton) bindings[3], (ImageButton) bindings[2], (ConstraintLayout) bindings[5], (ConstraintLayout) bindings[10], (ImageButton) bindings[7], (ImageView) bindings[6], (ImageButton) bindings[9], (ImageButton) bindings[8], (TextView) bindings[1]);
+        this.actionButton.setTag(null);
+        this.favoriteButton.setTag(null);
+        this.constraintLayout = (ConstraintLayout) bindings[0];
+        this.constraintLayout.setTag(null);
+        this.deleteButton = (MaterialButton) bindings[4];
+        this.deleteButton.setTag(null);
+        this.phraseText.setTag(null);
         setRootTag(view);
         this.secondClickListener = new ClickHandler(this, 2);
         this.thirdClickListener = new ClickHandler(this, 3);

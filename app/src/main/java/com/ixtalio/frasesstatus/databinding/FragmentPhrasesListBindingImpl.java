@@ -55,11 +55,11 @@ public class FragmentPhrasesListBindingImpl extends FragmentPhrasesListBinding {
         }
     }
 
-    private FragmentPhrasesListBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private FragmentPhrasesListBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Slot 1 must be the RecyclerView registered in the static block.
-        super(dataBindingComponent, view, 0, (RecyclerView) objArr[1]);
-        this.relativeLayout = (RelativeLayout) objArr[0];
-        this.relativeLayout.setTag((Object) null);
+        super(dataBindingComponent, view, 0, (RecyclerView) bindings[1]);
+        this.relativeLayout = (RelativeLayout) bindings[0];
+        this.relativeLayout.setTag(null);
         setRootTag(view);
         // Requested after the root tag is set, so the rebind can find the binding.
         invalidateAll();
@@ -71,7 +71,7 @@ public class FragmentPhrasesListBindingImpl extends FragmentPhrasesListBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }
