@@ -13,7 +13,7 @@ import com.ixtalio.frasesstatus.databinding.FragmentPhrasesBindingImpl;
 import com.ixtalio.frasesstatus.databinding.FragmentPhrasesListBindingImpl;
 import com.ixtalio.frasesstatus.databinding.PhraseItemBindingImpl;
 import com.ixtalio.frasesstatus.databinding.ThemeItemBindingImpl;
-import com.ixtalio.frasesstatus.databinding.ThemesListBinding;
+import com.ixtalio.frasesstatus.databinding.FragmentThemesBindingImpl;
 
 import java.util.Collections;
 import java.util.List;
@@ -44,7 +44,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     } else if (layoutId == R.layout.fragment_phrases_list) {
       return new FragmentPhrasesListBindingImpl(component, view);
     } else if (layoutId == R.layout.fragment_themes) {
-      return new ThemesListBinding(component, view);
+      return new FragmentThemesBindingImpl(component, view);
     } else if (layoutId == R.layout.list_item_phrase) {
       return new PhraseItemBindingImpl(component, view);
     } else if (layoutId == R.layout.list_item_theme) {

@@ -93,7 +93,7 @@ public class PhraseItemBindingImpl extends PhraseItemBinding implements ClickHan
     public void setListener(PhraseClickListener Listener) {
         this.mListener = Listener;
         synchronized(this) {
-            // 0x1 lies outside both masks in k(), so a new listener changes no view. onItemClick
+            // 0x1 lies outside both masks in executeBindings(), so a new listener changes no view. onItemClick
             // reads mListener at click time.
             mDirtyFlags |= 0x1L;
         }

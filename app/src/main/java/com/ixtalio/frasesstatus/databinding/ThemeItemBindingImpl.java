@@ -25,7 +25,7 @@ public class ThemeItemBindingImpl extends ThemeItemBinding implements ClickHandl
      * Built with id 1, which arrives as sourceViewId and is not used. The click reports the
      * theme's own value.
      */
-    private final android.view.View.OnClickListener mCallback35;
+    private final android.view.View.OnClickListener mCallback1;
 
     public ThemeItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
@@ -39,7 +39,7 @@ public class ThemeItemBindingImpl extends ThemeItemBinding implements ClickHandl
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback35 = new ClickHandler(this, 1);
+        mCallback1 = new ClickHandler(this, 1);
         invalidateAll();
     }
     /**
@@ -86,7 +86,7 @@ public class ThemeItemBindingImpl extends ThemeItemBinding implements ClickHandl
     public void setListener(ThemeClickListener Listener) {
         this.mListener = Listener;
         synchronized(this) {
-            // 0x1 matches no mask in k(), so views are untouched and the new listener is picked up
+            // 0x1 matches no mask in executeBindings(), so views are untouched and the new listener is picked up
             // at the next click.
             mDirtyFlags |= 0x1L;
         }
@@ -172,7 +172,7 @@ public class ThemeItemBindingImpl extends ThemeItemBinding implements ClickHandl
         // requests.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.mboundView0.setOnClickListener(mCallback35);
+            this.mboundView0.setOnClickListener(mCallback1);
         }
     }
     // dirty flag

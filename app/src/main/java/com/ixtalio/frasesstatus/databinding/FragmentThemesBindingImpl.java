@@ -14,7 +14,7 @@ import com.ixtalio.frasesstatus.R;
  * Binding for a layout whose root is a RelativeLayout holding the RecyclerView with id
  * themes_list. It binds no variables, so a rebind only clears flags.
  */
-public class ThemesListBinding extends FragmentThemesBinding  {
+public class FragmentThemesBindingImpl extends FragmentThemesBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -26,11 +26,11 @@ public class ThemesListBinding extends FragmentThemesBinding  {
     // views
     private final RelativeLayout mboundView0;
 
-    public ThemesListBinding(DataBindingComponent bindingComponent, View root) {
+    public FragmentThemesBindingImpl(DataBindingComponent bindingComponent, View root) {
         // There are two slots: 0 is the root and 1 is themes_list.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private ThemesListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentThemesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RecyclerView) bindings[1]
             );
