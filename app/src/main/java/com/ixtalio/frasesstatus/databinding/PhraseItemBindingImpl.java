@@ -93,8 +93,8 @@ public class PhraseItemBindingImpl extends PhraseItemBinding implements ClickHan
     public void setListener(PhraseClickListener Listener) {
         this.mListener = Listener;
         synchronized(this) {
-            // 0x1 lies outside both masks in executeBindings(), so a new listener changes no view. onItemClick
-            // reads mListener at click time.
+            // 0x1 lies outside both masks in executeBindings(), so a new listener changes no view.
+            // onItemClick reads mListener at click time.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);

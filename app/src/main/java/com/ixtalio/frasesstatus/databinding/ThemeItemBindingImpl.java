@@ -86,8 +86,8 @@ public class ThemeItemBindingImpl extends ThemeItemBinding implements ClickHandl
     public void setListener(ThemeClickListener Listener) {
         this.mListener = Listener;
         synchronized(this) {
-            // 0x1 matches no mask in executeBindings(), so views are untouched and the new listener is picked up
-            // at the next click.
+            // 0x1 matches no mask in executeBindings(), so views are untouched and the new
+            // listener is picked up at the next click.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
